@@ -1,0 +1,5 @@
+/* Stand-in for the host server's API, which no registry serves: only what rEconomy calls. */
+package org.bukkit.event;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the host server's API, which no registry serves: only what rEconomy calls. */
+package org.bukkit.event.block;
+
+public enum Action {
+	RIGHT_CLICK_BLOCK
+}
