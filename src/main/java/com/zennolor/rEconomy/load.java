@@ -44,9 +44,9 @@ public class load {
     	prop p = new prop(propfile);
     	p.load();
     	
-    	// The list is split on commas with no trimming, so "tnt, bedrock" yields " bedrock" with a
-    	// leading space.
-    	String bbl = p.getString("buy-blacklist", "tnt,bedrock");
+    	// Item ids (TNT and bedrock by default), split on commas with no trimming, so "46, 7" yields
+    	// " 7" with a leading space.
+    	String bbl = p.getString("buy-blacklist", "46,7");
     	banneditems = bbl.split(",");
     	currency = p.getString("currency", "$");
     	rEconomy.debug = p.getBoolean("debug", false);

@@ -55,12 +55,12 @@ public class plistener extends PlayerListener
 							i = new ItemStack(Material.SAPLING, 1, (short) 0, Byte.valueOf(metadata.checkSapling(args[1])));
 							selected = true;
 
-						} else if (args[1].startsWith("slab:") || args[1].startsWith("44:") || args[1].endsWith("slab")) {
-							i = new ItemStack(Material.STEP, 1, (short) 0, Byte.valueOf(metadata.checkSlab(args[1])));
-							selected = true;
-
 						} else if (args[1].startsWith("doubleslab:") || args[1].startsWith("43:") || args[1].endsWith("doubleslab")) {
 							i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, Byte.valueOf(metadata.checkDoubleSlab(args[1])));
+							selected = true;
+
+						} else if (args[1].startsWith("slab:") || args[1].startsWith("44:") || args[1].endsWith("slab")) {
+							i = new ItemStack(Material.STEP, 1, (short) 0, Byte.valueOf(metadata.checkSlab(args[1])));
 							selected = true;
 
 						} else if (args[1].startsWith("dye:") || args[1].startsWith("351:") || args[1].endsWith("dye")) {
@@ -142,7 +142,7 @@ public class plistener extends PlayerListener
 
 							String type = i.getType().toString().toLowerCase().replace("_", " ");
 
-							player.sendMessage(ChatColor.GREEN + "You bought " + count + " " + type + " for " + donecost.toString() +"$");
+							player.sendMessage(ChatColor.GREEN + "You bought " + count + " " + type + " for " + donecost.toString() + load.currency);
 							Integer credit = load.getPlayerCredit(player);
 
 							load.setPlayerCredit(player, credit-donecost);	
@@ -414,10 +414,10 @@ public class plistener extends PlayerListener
 							i = new ItemStack(Material.LOG, 1, (short) 0, Byte.valueOf(metadata.checkLog(block)));		
 						} else if (block.startsWith("sapling:") || block.startsWith("6:") || block.endsWith("sapling")) {
 							i = new ItemStack(Material.SAPLING, 1, (short) 0, Byte.valueOf(metadata.checkSapling(block)));
-						} else if (block.startsWith("slab:") || block.startsWith("44:") || block.endsWith("slab")) {
-							i = new ItemStack(Material.STEP, 1, (short) 0, Byte.valueOf(metadata.checkSlab(block)));
 						} else if (block.startsWith("doubleslab:") || block.startsWith("43:") || block.endsWith("doubleslab")) {
 							i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, Byte.valueOf(metadata.checkDoubleSlab(block)));
+						} else if (block.startsWith("slab:") || block.startsWith("44:") || block.endsWith("slab")) {
+							i = new ItemStack(Material.STEP, 1, (short) 0, Byte.valueOf(metadata.checkSlab(block)));
 						} else if (block.startsWith("dye:") || block.startsWith("351:") || block.endsWith("dye") || block.equalsIgnoreCase("bonemeal")) {
 							i = new ItemStack(Material.INK_SACK, 1, (short) 0, Byte.valueOf(metadata.checkDye(block)));					
 						} else {
@@ -482,7 +482,7 @@ public class plistener extends PlayerListener
 							}
 							String type = i.getType().toString().toLowerCase().replace("_", " ");
 
-							player.sendMessage(ChatColor.GREEN + "You bought " + count + " " + type + " for " + donecost.toString() +"$");
+							player.sendMessage(ChatColor.GREEN + "You bought " + count + " " + type + " for " + donecost.toString() + load.currency);
 							Integer credit = load.getPlayerCredit(player);
 
 							load.setPlayerCredit(player, credit-donecost);
