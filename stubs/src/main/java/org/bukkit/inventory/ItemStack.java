@@ -6,7 +6,6 @@ import org.bukkit.Material;
 public class ItemStack {
 	final int typeId;
 	int amount;
-	final short damage;
 	final Byte data;
 
 	public ItemStack(Material type) {
@@ -17,11 +16,10 @@ public class ItemStack {
 		this(Material.getMaterial(typeId));
 	}
 
-	/** Reads the material's id, so a null material fails here. */
+	/** Reads the material's id, so a null material fails here; the damage is not kept. */
 	public ItemStack(Material type, int amount, short damage, Byte data) {
 		this.typeId = type.getId();
 		this.amount = amount;
-		this.damage = damage;
 		this.data = data;
 	}
 
