@@ -162,7 +162,10 @@ public class plistener extends PlayerListener
 			if (rEconomy.permissionHandler.has(player, "reconomy.money.own") && args.length == 1) {
 				player.sendMessage(ChatColor.GREEN + "You have " + load.getPlayerCredit(player) + load.currency);
 			} else if (rEconomy.permissionHandler.has(player, "reconomy.money.others") && args.length == 2) {
-				player.sendMessage(ChatColor.GREEN + rEconomy.getPlayer(args[1]).getName() + " have " + load.getPlayerCredit(rEconomy.getPlayer(args[1])) + load.currency);				
+				Player other = rEconomy.getPlayer(args[1], player);
+				if (other != null) {
+					player.sendMessage(ChatColor.GREEN + other.getName() + " have " + load.getPlayerCredit(other) + load.currency);
+				}
 			} else {
 				player.sendMessage(ChatColor.RED + "You dont got permissions to do this!");
 			}
@@ -186,10 +189,12 @@ public class plistener extends PlayerListener
 			event.setCancelled(true);
 			cancelled = true;
 			if (rEconomy.permissionHandler.has(event.getPlayer(), "reconomy.pay")) {
-				Player topay = rEconomy.getPlayer(args[1]);
+				Player topay = rEconomy.getPlayer(args[1], player);
 				Integer current = Integer.parseInt(args[2]);
 
-				if (current <= 0) {
+				if (topay == null) {
+					return;
+				} else if (current <= 0) {
 					player.sendMessage(ChatColor.RED + "Invalid amount!");
 				} else if (load.getPlayerCredit(player) < current) {
 					player.sendMessage(ChatColor.RED + "You dont have enough cash!");
@@ -210,14 +215,14 @@ public class plistener extends PlayerListener
 			if (rEconomy.permissionHandler.has(player, "reconomy.admin")) {
 				try {
 					if (args[1].toLowerCase().equals("give")) {
-						Player topay = rEconomy.getPlayer(args[2]);
+						Player topay = rEconomy.getPlayer(args[2], player);
 						Integer credit = load.getPlayerCredit(topay);
 
 						load.setPlayerCredit(topay, credit+Integer.parseInt(args[3]));	
 						player.sendMessage(ChatColor.GREEN + "You gave " + topay.getName() + " " + args[3] + load.currency);
 						topay.sendMessage(ChatColor.GREEN + "You got " + args[3] + load.currency + " from " + player.getName());	
 					} else 	if (args[1].toLowerCase().equals("take")) {
-						Player totake = rEconomy.getPlayer(args[2]);
+						Player totake = rEconomy.getPlayer(args[2], player);
 						Integer credit = load.getPlayerCredit(totake);
 
 						load.setPlayerCredit(totake, credit-Integer.parseInt(args[3]));	
@@ -226,7 +231,7 @@ public class plistener extends PlayerListener
 
 
 					} else 	if (args[1].toLowerCase().equals("set")) {
-						Player totake = rEconomy.getPlayer(args[2]);
+						Player totake = rEconomy.getPlayer(args[2], player);
 						load.setPlayerCredit(totake, Integer.parseInt(args[3]));
 						player.sendMessage(ChatColor.GRAY + "You set " + totake.getName() + "'s credit to " + ChatColor.GREEN + args[3] + load.currency);
 					} else 	if (args[1].toLowerCase().equals("reload")) {

@@ -71,9 +71,10 @@ public class rEconomy extends JavaPlugin {
 
 	/**
 	 * Exact server lookup, then an exact name match among online players, then an online player
-	 * whose display name starts with name; each later hit replaces the earlier one.
+	 * whose display name starts with name; each later hit replaces the earlier one. When none is
+	 * found, sender is told so and null is returned.
 	 */
-	public static Player getPlayer(String name) {
+	public static Player getPlayer(String name, Player sender) {
 		Player p = Bukkit.getServer().getPlayer(name);
 
 		for (Player player : Bukkit.getServer().getOnlinePlayers()) {
@@ -97,8 +98,8 @@ public class rEconomy extends JavaPlugin {
 
 		if (closestMatch != null) {
 			p = Bukkit.getServer().getPlayer(closestMatch);
-		} else {
-			p.sendMessage(ChatColor.RED + "Player could not be found!");
+		} else if (p == null) {
+			sender.sendMessage(ChatColor.RED + "Player could not be found!");
 		}
 
 		return p;

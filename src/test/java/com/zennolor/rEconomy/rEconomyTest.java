@@ -131,9 +131,12 @@ class rEconomyTest {
 	@Test
 	void moneyOwnAndOthers() throws Exception {
 		start();
-		String said = run("join bob", "alice /money", "alice /money bob");
+		String said = run("join bob", "join Carol", "alice /money", "alice /money bob", "alice /money carol");
 		assertTrue(said.contains("[alice] §aYou have 100$"), said);
 		assertTrue(said.contains("[alice] §abob have 5$"), said);
+		assertTrue(said.contains("[alice] §aCarol have 0$"), said);
+		assertFalse(said.contains("could not be found"), said);
+		assertTrue(run("alice /money nobody").contains("[alice] §cPlayer could not be found!"));
 	}
 
 	@Test
@@ -165,7 +168,8 @@ class rEconomyTest {
 	@Test
 	void payMovesCredit() throws Exception {
 		start();
-		String said = run("join bob", "alice /pay bob 30");
+		String said = run("join bob", "alice /pay bob 30", "alice /pay nobody 3");
+		assertTrue(said.contains("[alice] §cPlayer could not be found!"), said);
 		assertTrue(said.contains("[alice] §aYou gave bob 30$"), said);
 		assertTrue(said.contains("[bob] §aalice gave you 30$"), said);
 		assertTrue(file("credits").contains("alice=70"));
