@@ -199,13 +199,13 @@ public class plistener extends PlayerListener
 				} else if (load.getPlayerCredit(player) < current) {
 					player.sendMessage(ChatColor.RED + "You dont have enough cash!");
 				} else {
-					Integer credit = load.getPlayerCredit(topay);
 					Integer pcredit = load.getPlayerCredit(player);
 
 					topay.sendMessage(ChatColor.GREEN + player.getName() + " gave you " + args[2] + load.currency);
 					player.sendMessage(ChatColor.GREEN + "You gave " + topay.getName() + " " + args[2] + load.currency);
 
 					load.setPlayerCredit(player, pcredit-Integer.parseInt(args[2]));	
+					Integer credit = load.getPlayerCredit(topay);
 					load.setPlayerCredit(topay, credit+Integer.parseInt(args[2]));	
 				}
 			}

@@ -168,7 +168,7 @@ class rEconomyTest {
 	@Test
 	void payMovesCredit() throws Exception {
 		start();
-		String said = run("join bob", "alice /pay bob 30", "alice /pay nobody 3");
+		String said = run("join bob", "alice /pay bob 30", "alice /pay alice 10", "alice /pay nobody 3");
 		assertTrue(said.contains("[alice] §cPlayer could not be found!"), said);
 		assertTrue(said.contains("[alice] §aYou gave bob 30$"), said);
 		assertTrue(said.contains("[bob] §aalice gave you 30$"), said);
