@@ -128,7 +128,7 @@ public class plistener extends PlayerListener
 
 						cost = load.getCost(i.getType().toString());
 
-						Integer donecost = cost*i.getAmount();
+						Integer donecost = Math.multiplyExact(cost, i.getAmount());
 
 						if (load.getPlayerCredit(player) < donecost) {
 							player.sendMessage(ChatColor.RED + "You dont have enough cash!");
@@ -356,7 +356,7 @@ public class plistener extends PlayerListener
 					}
 
 					try {
-						cost = Integer.parseInt(args[2]) * load.getCost(m.toString().toUpperCase());
+						cost = Math.multiplyExact(Integer.parseInt(args[2]), load.getCost(m.toString().toUpperCase()));
 					} catch (Exception ex) {
 						cost = load.getCost(m.toString().toUpperCase());					
 						one = true;
@@ -475,7 +475,7 @@ public class plistener extends PlayerListener
 						if (cost < 0) {
 							return;
 						}
-						Integer donecost = cost*i.getAmount();
+						Integer donecost = Math.multiplyExact(cost, i.getAmount());
 
 						if (load.getPlayerCredit(player) < donecost) {
 							player.sendMessage(ChatColor.RED + "You dont have enough cash!");

@@ -93,7 +93,7 @@ class rEconomyTest {
 	void buyRefusals() throws Exception {
 		start();
 		String said = run("alice /buy stone 0", "alice /buy foo 1", "alice /buy tnt 1", "alice /buy 7 1",
-				"alice /buy stone 40", "inv alice");
+				"alice /buy stone 40", "alice /buy stone 1000000000", "inv alice");
 		assertTrue(said.contains("[alice] §cInvalid amount!"), said);
 		assertTrue(said.contains("[alice] §cInvalid block!"), said);
 		assertTrue(said.contains("[alice] §cYou cant buy tnt!"), said);
@@ -160,7 +160,8 @@ class rEconomyTest {
 	@Test
 	void getcostPerPieceAndForAmount() throws Exception {
 		start();
-		String said = run("alice /getcost stone", "alice /getcost 1 4");
+		String said = run("alice /getcost stone", "alice /getcost 1 4", "alice /getcost stone 1000000000");
+		assertFalse(said.contains("1000000000 stone"), said);
 		assertTrue(said.contains("[alice] §7stone is costing §a3$§7 per piece."), said);
 		assertTrue(said.contains("[alice] §74 stone is costing §a12$"), said);
 	}
@@ -245,7 +246,8 @@ class rEconomyTest {
 	void useSigns() throws Exception {
 		start();
 		String said = run("sign alice 1 1 1 [Purchase]|stone|5|4", "sign alice 1 1 2 [Purchase]|doubleslab|1|2",
-				"sign alice 1 1 3 [Money]", "click alice 1 1 1", "click alice 1 1 2", "click alice 1 1 3", "inv alice");
+				"sign alice 1 1 3 [Money]", "sign alice 1 1 5 [Purchase]|stone|5|500000000",
+				"click alice 1 1 1", "click alice 1 1 2", "click alice 1 1 5", "click alice 1 1 3", "inv alice");
 		assertTrue(said.contains("[alice] §aYou bought 4 stone for 20$"), said);
 		assertTrue(said.contains("slot 1: DOUBLE_STEP data 0 amount 2"), said);
 		assertTrue(said.contains("[alice] §aYou have 78$"), said);
