@@ -444,7 +444,10 @@ public class plistener extends PlayerListener
 										return;
 									}
 								} catch (Exception e) {
-									
+									if (blocks.checkBlock(block).equals("")) {
+										player.sendMessage(ChatColor.RED + "Invalid item!");
+										return;
+									}
 								}
 							}						
 						}

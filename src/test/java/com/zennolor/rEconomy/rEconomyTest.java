@@ -246,8 +246,10 @@ class rEconomyTest {
 	void useSigns() throws Exception {
 		start();
 		String said = run("sign alice 1 1 1 [Purchase]|stone|5|4", "sign alice 1 1 2 [Purchase]|doubleslab|1|2",
-				"sign alice 1 1 3 [Money]", "sign alice 1 1 5 [Purchase]|stone|5|500000000",
-				"click alice 1 1 1", "click alice 1 1 2", "click alice 1 1 5", "click alice 1 1 3", "inv alice");
+				"sign alice 1 1 3 [Money]", "sign alice 1 1 4 [Purchase]|foo|5|4", "sign alice 1 1 5 [Purchase]|stone|5|500000000",
+				"click alice 1 1 1", "click alice 1 1 2", "click alice 1 1 4", "click alice 1 1 5", "click alice 1 1 3", "inv alice");
+		assertTrue(said.contains("[alice] §cInvalid item!"), said);
+		assertFalse(said.contains("AIR"), said);
 		assertTrue(said.contains("[alice] §aYou bought 4 stone for 20$"), said);
 		assertTrue(said.contains("slot 1: DOUBLE_STEP data 0 amount 2"), said);
 		assertTrue(said.contains("[alice] §aYou have 78$"), said);
