@@ -280,6 +280,7 @@ public class plistener extends PlayerListener
 							i = new ItemStack(m);
 						} catch (Exception exx) {		
 							player.sendMessage(ChatColor.RED + "You dont own that item!");						
+							return;
 						}
 					}
 					for (ItemStack x: player.getInventory().getContents()) {
