@@ -44,27 +44,27 @@ public class plistener extends PlayerListener
 
 
 						if (args[1].endsWith("wool") || args[1].startsWith("wool:") || args[1].startsWith("35:")) {
-							i = new ItemStack(Material.WOOL, 1, (short) 0, Byte.valueOf(metadata.checkWool(args[1])));
+							i = new ItemStack(Material.WOOL, 1, (short) 0, metadata.checkWool(args[1]));
 							selected = true;
 
 						} else if (args[1].startsWith("wood:") || args[1].startsWith("17:") || args[1].endsWith("log") || args[1].endsWith("wood")) {
-							i = new ItemStack(Material.LOG, 1, (short) 0, Byte.valueOf(metadata.checkLog(args[1])));	
+							i = new ItemStack(Material.LOG, 1, (short) 0, metadata.checkLog(args[1]));	
 							selected = true;
 
 						} else if (args[1].startsWith("sapling:") || args[1].startsWith("6:") || args[1].endsWith("sapling")) {
-							i = new ItemStack(Material.SAPLING, 1, (short) 0, Byte.valueOf(metadata.checkSapling(args[1])));
+							i = new ItemStack(Material.SAPLING, 1, (short) 0, metadata.checkSapling(args[1]));
 							selected = true;
 
 						} else if (args[1].startsWith("doubleslab:") || args[1].startsWith("43:") || args[1].endsWith("doubleslab")) {
-							i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, Byte.valueOf(metadata.checkDoubleSlab(args[1])));
+							i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, metadata.checkDoubleSlab(args[1]));
 							selected = true;
 
 						} else if (args[1].startsWith("slab:") || args[1].startsWith("44:") || args[1].endsWith("slab")) {
-							i = new ItemStack(Material.STEP, 1, (short) 0, Byte.valueOf(metadata.checkSlab(args[1])));
+							i = new ItemStack(Material.STEP, 1, (short) 0, metadata.checkSlab(args[1]));
 							selected = true;
 
 						} else if (args[1].startsWith("dye:") || args[1].startsWith("351:") || args[1].endsWith("dye")) {
-							i = new ItemStack(Material.INK_SACK, 1, (short) 0, Byte.valueOf(metadata.checkDye(args[1])));	
+							i = new ItemStack(Material.INK_SACK, 1, (short) 0, metadata.checkDye(args[1]));	
 							selected = true;
 
 						}
@@ -415,17 +415,17 @@ public class plistener extends PlayerListener
 						String amount = ((Sign)event.getClickedBlock().getState()).getLine(3);
 
 						if (block.endsWith("wool") || block.startsWith("wool:") || block.startsWith("35:")) {
-							i = new ItemStack(Material.WOOL, 1, (short) 0, Byte.valueOf(metadata.checkWool(block)));
+							i = new ItemStack(Material.WOOL, 1, (short) 0, metadata.checkWool(block));
 						} else if (block.startsWith("wood:") || block.startsWith("17:") || block.endsWith("log") || block.endsWith("wood")) {
-							i = new ItemStack(Material.LOG, 1, (short) 0, Byte.valueOf(metadata.checkLog(block)));		
+							i = new ItemStack(Material.LOG, 1, (short) 0, metadata.checkLog(block));		
 						} else if (block.startsWith("sapling:") || block.startsWith("6:") || block.endsWith("sapling")) {
-							i = new ItemStack(Material.SAPLING, 1, (short) 0, Byte.valueOf(metadata.checkSapling(block)));
+							i = new ItemStack(Material.SAPLING, 1, (short) 0, metadata.checkSapling(block));
 						} else if (block.startsWith("doubleslab:") || block.startsWith("43:") || block.endsWith("doubleslab")) {
-							i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, Byte.valueOf(metadata.checkDoubleSlab(block)));
+							i = new ItemStack(Material.DOUBLE_STEP, 1, (short) 0, metadata.checkDoubleSlab(block));
 						} else if (block.startsWith("slab:") || block.startsWith("44:") || block.endsWith("slab")) {
-							i = new ItemStack(Material.STEP, 1, (short) 0, Byte.valueOf(metadata.checkSlab(block)));
+							i = new ItemStack(Material.STEP, 1, (short) 0, metadata.checkSlab(block));
 						} else if (block.startsWith("dye:") || block.startsWith("351:") || block.endsWith("dye") || block.equalsIgnoreCase("bonemeal")) {
-							i = new ItemStack(Material.INK_SACK, 1, (short) 0, Byte.valueOf(metadata.checkDye(block)));					
+							i = new ItemStack(Material.INK_SACK, 1, (short) 0, metadata.checkDye(block));					
 						} else {
 							try {
 								if (Material.getMaterial(block.toUpperCase()) != null) {
