@@ -190,13 +190,13 @@ public class plistener extends PlayerListener
 			cancelled = true;
 			if (rEconomy.permissionHandler.has(event.getPlayer(), "reconomy.pay")) {
 				Player topay = rEconomy.getPlayer(args[1], player);
-				Integer current = Integer.parseInt(args[2]);
+				Integer amount = Integer.parseInt(args[2]);
 
 				if (topay == null) {
 					return;
-				} else if (current <= 0) {
+				} else if (amount <= 0) {
 					player.sendMessage(ChatColor.RED + "Invalid amount!");
-				} else if (load.getPlayerCredit(player) < current) {
+				} else if (load.getPlayerCredit(player) < amount) {
 					player.sendMessage(ChatColor.RED + "You dont have enough cash!");
 				} else {
 					Integer pcredit = load.getPlayerCredit(player);
@@ -231,9 +231,9 @@ public class plistener extends PlayerListener
 
 
 					} else 	if (args[1].toLowerCase().equals("set")) {
-						Player totake = rEconomy.getPlayer(args[2], player);
-						load.setPlayerCredit(totake, Integer.parseInt(args[3]));
-						player.sendMessage(ChatColor.GRAY + "You set " + totake.getName() + "'s credit to " + ChatColor.GREEN + args[3] + load.currency);
+						Player toset = rEconomy.getPlayer(args[2], player);
+						load.setPlayerCredit(toset, Integer.parseInt(args[3]));
+						player.sendMessage(ChatColor.GRAY + "You set " + toset.getName() + "'s credit to " + ChatColor.GREEN + args[3] + load.currency);
 					} else 	if (args[1].toLowerCase().equals("reload")) {
 						load.loadConfig();
 						player.sendMessage(ChatColor.GRAY + "rEconomy config successfully reloaded.");		
